@@ -1,0 +1,113 @@
+package ads.loader;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.util.Log;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdListener;
+import com.applovin.mediation.MaxError;
+import com.applovin.mediation.ads.MaxInterstitialAd;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import java.util.concurrent.TimeUnit;
+
+import ads.task.b20;
+
+public final class InterstitialManager {
+
+
+    /**
+     * Shows the shared AppLovin interstitial only if it is loaded. Otherwise callback.a() runs at
+     * once, so the caller never waits on a missing ad.
+     */
+    public static final void showInterstitial(final Activity activity, final v5.a_2<u5.c_2> callback) {
+        b20.e(activity, "activity");
+        final String TAG = "r5.d";
+        MaxInterstitialAd maxInterstitialAd = interstitialAd;
+        if (maxInterstitialAd != null && maxInterstitialAd.isReady()) {
+            MaxInterstitialAd maxInterstitialAd2 = interstitialAd;
+            b20.c(maxInterstitialAd2);
+            maxInterstitialAd2.showAd();
+            MaxInterstitialAd maxInterstitialAd3 = interstitialAd;
+            if (maxInterstitialAd3 != null) {
+
+                // Set after showAd(), replacing InterstitialAdListener. From here callback.a()
+                // runs when the ad closes or fails to display. This listener stays on the ad
+                // afterwards, so later load failures and hides also run callback.a().
+                maxInterstitialAd3.setListener(new MaxAdListener() {
+                    @Override
+                    public void onAdLoaded(@NotNull MaxAd maxAd) {
+                        Log.d(TAG, "onAdLoaded: " + maxAd.getAdUnitId());
+                        // Reset retry attempt
+                        retryAttempts = 0;
+                    }
+
+                    @Override
+                    public void onAdLoadFailed(@NotNull String s, @NotNull MaxError maxError) {
+                        Log.d(TAG, "onAdLoadFailed: ");
+                        // The counter is shared with InterstitialAdListener. For example, three
+                        // straight failures give 2^3 = 8 s, and the wait is capped at 64 s.
+                        retryAttempts++;
+                        // Exponential backoff, capped at 2^6 seconds
+                        long delayMillis = TimeUnit.SECONDS.toMillis((long) Math.pow(2, Math.min(6, retryAttempts)));
+
+                        new Handler().postDelayed(DelayedReloadTask.INSTANCE, delayMillis);
+                        // Runs right after the retry is scheduled, so the caller moves on without
+                        // waiting for the reload.
+                        callback.a();
+                    }
+
+                    @Override
+                    public void onAdDisplayed(@NotNull MaxAd maxAd) {
+                        Log.d(TAG, "onAdDisplayed: ");
+                    }
+
+                    @Override
+                    public void onAdHidden(@NotNull MaxAd maxAd) {
+                        Log.d(TAG, "onAdHidden: ");
+                        // The next load starts before callback.a(), so it is already underway when
+                        // the caller continues.
+                        if (interstitialAd != null) {
+                            interstitialAd.loadAd();
+                        }
+                        callback.a();
+                    }
+
+                    @Override
+                    public void onAdClicked(@NotNull MaxAd maxAd) {
+                        Log.d(TAG, "onAdClicked: ");
+                    }
+
+                    @Override
+                    public void onAdDisplayFailed(@NotNull MaxAd maxAd, @NotNull MaxError maxError) {
+                        Log.d(TAG, "onAdDisplayFailed: ");
+                        if (interstitialAd != null) {
+                            interstitialAd.loadAd();
+                        }
+                        callback.a();
+                    }
+                });
+            }
+            Log.d(TAG, "showMaxInter: ");
+        } else {
+            callback.a();
+        }
+    }
+
+    /**
+     * Same value as the local TAG inside showInterstitial.
+     */
+    static final String TAG = "r5.d";
+
+    @Nullable
+    public static MaxInterstitialAd interstitialAd;
+    /**
+     * Held as a double so Math.pow and Math.min take it directly. It counts consecutive failed
+     * loads and returns to 0 on success.
+     */
+    public static double retryAttempts = 0.0;
+
+}
