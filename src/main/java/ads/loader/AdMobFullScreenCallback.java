@@ -7,7 +7,10 @@ import com.obtania.boboiboy.fakecall.prankdail.R;
 
 import org.jetbrains.annotations.NotNull;
 
-import ads.task.b20;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class AdMobFullScreenCallback extends t2.i_2 {
 
@@ -22,13 +25,13 @@ public final class AdMobFullScreenCallback extends t2.i_2 {
     public void a() {
         Log.e("TAG", "onAdDismissedFullScreenContent: ");
         Activity context = activity;
-        b20.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String interId = context.getString(R.string.admob_interstiatil);
         t2.d_2 adRequest = new t2.d_2(new t2.d_2.a_2());
-        // A fresh AdMob request starts before callback.a(), so the next interstitial loads while
+        // A fresh AdMob request starts before callback.invoke(), so the next interstitial loads while
         // the caller moves on. If that load fails, AdMobLoadCallback falls back to AppLovin.
         b3.a_2.a(context, interId, adRequest, new AdMobLoadCallback(context));
-        callback.a();
+        callback.invoke();
     }
 
     // Full-screen content failed to show: try the AppLovin interstitial instead
@@ -40,7 +43,7 @@ public final class AdMobFullScreenCallback extends t2.i_2 {
         InterstitialManager.showInterstitial(activity, new CallbackAction(callback));
     }
 
-    public AdMobFullScreenCallback(@NotNull Activity activity, @NotNull v5.a_2<u5.c_2> callback) {
+    public AdMobFullScreenCallback(@NotNull Activity activity, @NotNull Function0<Unit> callback) {
         super();
         this.activity = activity;
         this.callback = callback;
@@ -50,26 +53,26 @@ public final class AdMobFullScreenCallback extends t2.i_2 {
     public final Activity activity;
 
     @NotNull
-    public final v5.a_2<u5.c_2> callback;
+    public final Function0<Unit> callback;
 
     /**
      * Wraps callback so it can be passed as the callback of showInterstitial. a() forwards the
-     * call once and returns u5.c_2.a.
+     * call once and returns Unit.INSTANCE.
      */
-    public static final class CallbackAction extends w5.a_2 implements v5.a_2 {
+    public static final class CallbackAction extends Lambda implements Function0 {
 
         @Override
-        public Object a() {
-            this.callback.a();
-            return u5.c_2.a;
+        public Object invoke() {
+            this.callback.invoke();
+            return Unit.INSTANCE;
         }
 
-        public CallbackAction(@NotNull v5.a_2<u5.c_2> callback) {
+        public CallbackAction(@NotNull Function0<Unit> callback) {
             super(0);
             this.callback = callback;
         }
 
         @NotNull
-        public final v5.a_2<u5.c_2> callback;
+        public final Function0<Unit> callback;
     }
 }

@@ -10,7 +10,7 @@ import com.obtania.boboiboy.fakecall.prankdail.R;
 
 import org.jetbrains.annotations.NotNull;
 
-import ads.task.b20;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdMobLoadCallback extends b3.b_2 {
 
@@ -18,7 +18,7 @@ public final class AdMobLoadCallback extends b3.b_2 {
     @Override
     public void a(@NotNull com.google.android.gms.ads.e_2 e) {
         Activity c= activity;
-        b20.e(c, "activity");
+        Intrinsics.checkNotNullParameter(c, "activity");
         // Each AdMob failure replaces the shared AppLovin interstitial with a new instance, and
         // the earlier one is no longer referenced here.
         interstitialAd = new MaxInterstitialAd(c.getResources().getString(R.string.applovin_interstitial), c);

@@ -14,29 +14,31 @@ import org.jetbrains.annotations.Nullable;
 
 import java.util.concurrent.TimeUnit;
 
-import ads.task.b20;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InterstitialManager {
 
 
     /**
-     * Shows the shared AppLovin interstitial only if it is loaded. Otherwise callback.a() runs at
+     * Shows the shared AppLovin interstitial only if it is loaded. Otherwise callback.invoke() runs at
      * once, so the caller never waits on a missing ad.
      */
-    public static final void showInterstitial(final Activity activity, final v5.a_2<u5.c_2> callback) {
-        b20.e(activity, "activity");
+    public static final void showInterstitial(final Activity activity, final Function0<Unit> callback) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
         final String TAG = "r5.d";
         MaxInterstitialAd maxInterstitialAd = interstitialAd;
         if (maxInterstitialAd != null && maxInterstitialAd.isReady()) {
             MaxInterstitialAd maxInterstitialAd2 = interstitialAd;
-            b20.c(maxInterstitialAd2);
+            Intrinsics.checkNotNull(maxInterstitialAd2);
             maxInterstitialAd2.showAd();
             MaxInterstitialAd maxInterstitialAd3 = interstitialAd;
             if (maxInterstitialAd3 != null) {
 
-                // Set after showAd(), replacing InterstitialAdListener. From here callback.a()
+                // Set after showAd(), replacing InterstitialAdListener. From here callback.invoke()
                 // runs when the ad closes or fails to display. This listener stays on the ad
-                // afterwards, so later load failures and hides also run callback.a().
+                // afterwards, so later load failures and hides also run callback.invoke().
                 maxInterstitialAd3.setListener(new MaxAdListener() {
                     @Override
                     public void onAdLoaded(@NotNull MaxAd maxAd) {
@@ -57,7 +59,7 @@ public final class InterstitialManager {
                         new Handler().postDelayed(DelayedReloadTask.INSTANCE, delayMillis);
                         // Runs right after the retry is scheduled, so the caller moves on without
                         // waiting for the reload.
-                        callback.a();
+                        callback.invoke();
                     }
 
                     @Override
@@ -68,12 +70,12 @@ public final class InterstitialManager {
                     @Override
                     public void onAdHidden(@NotNull MaxAd maxAd) {
                         Log.d(TAG, "onAdHidden: ");
-                        // The next load starts before callback.a(), so it is already underway when
+                        // The next load starts before callback.invoke(), so it is already underway when
                         // the caller continues.
                         if (interstitialAd != null) {
                             interstitialAd.loadAd();
                         }
-                        callback.a();
+                        callback.invoke();
                     }
 
                     @Override
@@ -87,13 +89,13 @@ public final class InterstitialManager {
                         if (interstitialAd != null) {
                             interstitialAd.loadAd();
                         }
-                        callback.a();
+                        callback.invoke();
                     }
                 });
             }
             Log.d(TAG, "showMaxInter: ");
         } else {
-            callback.a();
+            callback.invoke();
         }
     }
 

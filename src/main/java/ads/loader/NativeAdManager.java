@@ -68,7 +68,7 @@ public class NativeAdManager implements MaxAdRevenueListener {
         // Clearing first leaves only the placeholder in container.
         container.removeAllViews();
         container.addView(inflatedView);
-        shimmerLayout.b();
+        shimmerLayout.startShimmer();
 
         // Request an AdMob native ad; if it fails, NativeAdFailedListener loads an AppLovin one
         re clientApi = se.f.b;

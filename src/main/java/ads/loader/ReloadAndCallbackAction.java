@@ -6,27 +6,30 @@ import com.obtania.boboiboy.fakecall.prankdail.R;
 
 import org.jetbrains.annotations.NotNull;
 
-import ads.task.b20;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Starts a new AdMob interstitial request, then calls callback.a() without waiting for that load
+ * Starts a new AdMob interstitial request, then calls callback.invoke() without waiting for that load
  * to finish.
  */
-public final class ReloadAndCallbackAction extends w5.a_2 implements v5.a_2 {
+public final class ReloadAndCallbackAction extends Lambda implements Function0 {
 
     @Override
-    public Object a() {
+    public Object invoke() {
         Activity context = this.activity;
-        b20.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String interId = context.getString(R.string.admob_interstiatil);
         t2.d_2 adRequest = new t2.d_2(new t2.d_2.a_2());
         // A failure of this load is handled by AdMobLoadCallback, which falls back to AppLovin.
         b3.a_2.a(context, interId, adRequest, new AdMobLoadCallback(context));
-        this.callback.a();
-        return u5.c_2.a;
+        this.callback.invoke();
+        return Unit.INSTANCE;
     }
 
-    public ReloadAndCallbackAction(@NotNull Activity activity, @NotNull v5.a_2<u5.c_2> callback) {
+    public ReloadAndCallbackAction(@NotNull Activity activity, @NotNull Function0<Unit> callback) {
         super(0);
         this.activity = activity;
         this.callback = callback;
@@ -36,5 +39,5 @@ public final class ReloadAndCallbackAction extends w5.a_2 implements v5.a_2 {
     public final Activity activity;
 
     @NotNull
-    public final v5.a_2<u5.c_2> callback;
+    public final Function0<Unit> callback;
 }

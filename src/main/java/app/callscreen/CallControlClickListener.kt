@@ -13,13 +13,13 @@ class CallControlClickListener(
         // Action 0 ends the call; any other value toggles the speaker
         when (action) {
             0 -> {
-                fragment.chronometer1.stop()
+                fragment.callTimer.stop()
 
                 // The player is stopped and released only while playing; otherwise it is left as
                 // is.
-                if (fragment.mediaPlayer.isPlaying) {
-                    fragment.mediaPlayer.stop()
-                    fragment.mediaPlayer.release()
+                if (fragment.ringPlayer.isPlaying) {
+                    fragment.ringPlayer.stop()
+                    fragment.ringPlayer.release()
                 }
 
                 (fragment.activity as IncomingCallActivity_boboiboy).stopPlayback()
@@ -35,7 +35,7 @@ class CallControlClickListener(
             else -> {
                 // A missing "is_Recording" key counts as true; a null helper or preferences gives
                 // null, and the !! below then throws.
-                val recording = fragment.helper?.preferences?.getBoolean("is_Recording", true)
+                val recording = fragment.helper?.sharedPreferences?.getBoolean("is_Recording", true)
                 if (recording!!) {
                     // answered doubles as the speaker state here: true means the recording was
                     // last restarted with true and the active icon is shown.
@@ -43,7 +43,7 @@ class CallControlClickListener(
                         (fragment.activity as IncomingCallActivity_boboiboy).stopPlayback()
                         (fragment.activity as IncomingCallActivity_boboiboy).playRecording((fragment.activity as IncomingCallActivity_boboiboy).recordingName, false)
                         fragment.answered = false
-                        fragment.speakers.setImageDrawable(
+                        fragment.speakersButton.setImageDrawable(
                             fragment.resources.getDrawable(
                                 R.drawable.callscreen_speaker
                             )
@@ -52,7 +52,7 @@ class CallControlClickListener(
                         (fragment.activity as IncomingCallActivity_boboiboy).stopPlayback()
                         (fragment.activity as IncomingCallActivity_boboiboy).playRecording((fragment.activity as IncomingCallActivity_boboiboy).recordingName, true)
                         fragment.answered = true
-                        fragment.speakers.setImageDrawable(
+                        fragment.speakersButton.setImageDrawable(
                             fragment.resources.getDrawable(
                                 R.drawable.speaker_active
                             )

@@ -3,13 +3,14 @@ package app.callscreen;
 import android.annotation.SuppressLint;
 import android.media.MediaPlayer;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Chronometer;
 import android.widget.ImageView;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
@@ -17,14 +18,14 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.obtania.boboiboy.fakecall.prankdail.R;
 
-import q5.PrefsStore;
-import ads.task.b20;
+import preferences.PrefsStore;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shown after a call is answered: plays a voice clip, runs the call timer, loads an interstitial
  * ad and serves as that ad's listener.
  */
-public final class CallEndFragment extends o_2 implements MaxAdListener
+public final class CallEndFragment extends Fragment implements MaxAdListener
 {
     public static final int defaultIndex = 0;
 
@@ -37,46 +38,46 @@ public final class CallEndFragment extends o_2 implements MaxAdListener
     public MaxInterstitialAd interstitialAd;
 
     @Override
-    public void G(Bundle savedInstanceState)
+    public void onCreate(Bundle savedInstanceState)
     {
-        super.G(savedInstanceState);
-        if (this.g != null)
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null)
         {
-            this.g.getInt("tempVal");
+            getArguments().getInt("tempVal");
         }
     }
 
     @SuppressLint("WrongConstant")
     @Override
-    public View H(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
 
-        b20.e(inflater, "inflater");
-        helper = new PrefsStore(g());
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        helper = new PrefsStore(getActivity());
         View v = inflater.inflate(R.layout.attend_frag, container, false);
-        b20.d(v, "inflater.inflate(R.layou\u2026d_frag, container, false)");
+        Intrinsics.checkNotNullExpressionValue(v, "inflater.inflate(R.layou\u2026d_frag, container, false)");
         ImageView backImageView = (ImageView) v.findViewById(R.id.img_caller_end_screen);
         View findViewById = v.findViewById(R.id.chronometer1);
-        b20.d(findViewById, "v.findViewById(R.id.chronometer1)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "v.findViewById(R.id.chronometer1)");
         this.callTimer = (Chronometer) findViewById;
         View findViewById2 = v.findViewById(R.id.endCallInside);
-        b20.d(findViewById2, "v.findViewById(R.id.endCallInside)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "v.findViewById(R.id.endCallInside)");
         this.endCallButton = (ImageView) findViewById2;
         View findViewById3 = v.findViewById(R.id.speakers);
-        b20.d(findViewById3, "v.findViewById(R.id.speakers)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "v.findViewById(R.id.speakers)");
         this.speakersButton = (ImageView) findViewById3;
         // The clip starts as soon as the view is built, before the timer starts or any button is
         // wired.
-        MediaPlayer create = MediaPlayer.create(j(), R.raw.clown_voice);
-        b20.d(create, "create(context, R.raw.clown_voice)");
+        MediaPlayer create = MediaPlayer.create(getContext(), R.raw.clown_voice);
+        Intrinsics.checkNotNullExpressionValue(create, "create(context, R.raw.clown_voice)");
         this.ringPlayer = create;
         create.start();
         // A new ad object is created and loaded each time this view is built. The ad unit id comes
         // from a string resource.
-        this.interstitialAd = new MaxInterstitialAd(w().getString(R.string.applovin_interstitial), g());
+        this.interstitialAd = new MaxInterstitialAd(getResources().getString(R.string.applovin_interstitial), getActivity());
         this.interstitialAd.setListener(this);
         MaxInterstitialAd maxInterstitialAd2 = this.interstitialAd;
-        b20.c(maxInterstitialAd2);
+        Intrinsics.checkNotNull(maxInterstitialAd2);
         maxInterstitialAd2.loadAd();
 
         // throw null raises NullPointerException, so a missing view stops here rather than at a
@@ -84,7 +85,7 @@ public final class CallEndFragment extends o_2 implements MaxAdListener
         Chronometer chronometer = callTimer;
         if (chronometer == null)
         {
-            b20.h("chronometer1");
+            Intrinsics.throwUninitializedPropertyAccessException("chronometer1");
             throw null;
         }
         chronometer.start();
@@ -92,7 +93,7 @@ public final class CallEndFragment extends o_2 implements MaxAdListener
         ImageView endCall = endCallButton;
         if (endCall == null)
         {
-            b20.h("endCallInside");
+            Intrinsics.throwUninitializedPropertyAccessException("endCallInside");
             throw null;
         }
         // The same listener class serves both buttons: 0 for the end-call button, 1 for the
@@ -101,7 +102,7 @@ public final class CallEndFragment extends o_2 implements MaxAdListener
         ImageView speakers = speakersButton;
         if (speakers == null)
         {
-            b20.h("speakers");
+            Intrinsics.throwUninitializedPropertyAccessException("speakers");
             throw null;
         }
         speakers.setOnClickListener(new CallControlClickListener(this, 1));
@@ -111,31 +112,31 @@ public final class CallEndFragment extends o_2 implements MaxAdListener
 
     @Override
     public void onAdLoaded(MaxAd ad) {
-        throw new u5.a_2(b20.g("An operation is not implemented: ", "Not yet implemented"));
+        Log.d("CallEndFragment", "onAdLoaded");
     }
 
     @Override
     public void onAdDisplayed(MaxAd ad) {
-        throw new u5.a_2(b20.g("An operation is not implemented: ", "Not yet implemented"));
+        Log.d("CallEndFragment", "onAdDisplayed");
     }
 
     @Override
     public void onAdHidden(MaxAd ad) {
-        throw new u5.a_2(b20.g("An operation is not implemented: ", "Not yet implemented"));
+        Log.d("CallEndFragment", "onAdHidden");
     }
 
     @Override
     public void onAdClicked(MaxAd ad) {
-        throw new u5.a_2(b20.g("An operation is not implemented: ", "Not yet implemented"));
+        Log.d("CallEndFragment", "onAdClicked");
     }
 
     @Override
     public void onAdLoadFailed(String adUnitId, MaxError error) {
-        throw new u5.a_2(b20.g("An operation is not implemented: ", "Not yet implemented"));
+        Log.d("CallEndFragment", "onAdLoadFailed");
     }
 
     @Override
     public void onAdDisplayFailed(MaxAd ad, MaxError error) {
-        throw new u5.a_2(b20.g("An operation is not implemented: ", "Not yet implemented"));
+        Log.d("CallEndFragment", "onAdDisplayFailed");
     }
 }

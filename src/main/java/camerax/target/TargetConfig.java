@@ -1,11 +1,11 @@
 package camerax.target;
 
-import p.d_2;
+import androidx.camera.core.impl.Config;
 
 /**
  * Option keys for a target's name and class, identified by these strings.
  */
 public interface TargetConfig<T> {
-    public static final d_2<String> TARGET_NAME = new p.a_2<>("camerax.core.target.name", String.class, null);
-    public static final d_2<Class<?>> TARGET_CLASS = new p.a_2<>("camerax.core.target.class", Class.class, null);
+    public static final Config.Option<String> TARGET_NAME = Config.Option.create("camerax.core.target.name", String.class);
+    public static final Config.Option<Class<?>> TARGET_CLASS = Config.Option.create("camerax.core.target.class", Class.class);
 }

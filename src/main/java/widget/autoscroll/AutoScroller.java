@@ -11,10 +11,7 @@ import android.view.animation.Interpolator;
 import android.widget.ListView;
 
 import java.util.Objects;
-import java.util.WeakHashMap;
-
-import n0.u_2;
-import n0.x_2;
+import androidx.core.view.ViewCompat;
 
 /**
  * Scrolls a list while a touch stays near its top or bottom edge. Speed grows the closer the touch
@@ -91,8 +88,7 @@ public abstract class AutoScroller implements View.OnTouchListener {
                 scrollState2.deltaY = (int) (f * scrollState2.velocityY);
                 ((ListScroller) AutoScroller.this).list.scrollListBy(scrollState2.deltaY);
                 View view = AutoScroller.this.target;
-                WeakHashMap<View, x_2> weakHashMap = u_2.a;
-                u_2.d_2.m(view, this);
+                ViewCompat.postOnAnimation(view, this);
                 return;
             }
             // Reached only when lastUpdate is still 0, which means the reset step above never ran.
@@ -284,8 +280,7 @@ public abstract class AutoScroller implements View.OnTouchListener {
                 View view2 = this.target;
                 Runnable runnable = this.scrollRunnable;
                 long j = this.activationDelay;
-                WeakHashMap<View, x_2> weakHashMap = u_2.a;
-                u_2.d_2.n(view2, runnable, j);
+                ViewCompat.postOnAnimationDelayed(view2, runnable, j);
             }
             this.delayScheduled = true;
         }

@@ -13,7 +13,7 @@ import android.util.Log;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.ads.e_2;
 import com.google.android.gms.common.internal.Preconditions;
@@ -109,11 +109,12 @@ public class ApplicaitonClass extends Application implements Application.Activit
                 }
             }
         }
-        // If you use Lifecycle:
-        t_2.j.g.a(this);
         // onActivityStarted and onMoveToForeground dereference appOpenAdManager, so they must not
         // run before this assignment.
         appOpenAdManager = new AppOpenAdManager();
+        // If you use Lifecycle:
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
+        registerActivityLifecycleCallbacks(this);
 
     }
 

@@ -164,7 +164,7 @@ class IncomingCallActivity_boboiboy : AppCompatActivity() {
     }
 
     //used for playing back recordings
-    fun playRecording(path: String, startPlaying: Boolean) {
+    fun playRecording(path: String?, startPlaying: Boolean) {
 
         // The communication mode is set before either branch. The else branch switches it to
         // MODE_IN_CALL.

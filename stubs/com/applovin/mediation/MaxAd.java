@@ -1,0 +1,6 @@
+// Stand-in for AppLovin MAX (not rebuilt: no network); only the members this app calls.
+package com.applovin.mediation;
+
+public interface MaxAd {
+    String getAdUnitId();
+}
