@@ -6,6 +6,7 @@ package com.applovin.mediation.nativeAds;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdRevenueListener;
@@ -43,5 +44,6 @@ public final class MaxNativeAdLoader {
     }
 
     public void destroy(MaxAd ad) {
+        Log.d("MaxNativeAdLoader", "destroyed " + ad);
     }
 }

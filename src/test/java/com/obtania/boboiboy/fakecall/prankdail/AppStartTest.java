@@ -16,6 +16,7 @@ import androidx.arch.core.internal.FastSafeIterableMap;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.startup.AppInitializer;
 import androidx.startup.InitializationProvider;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -30,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -44,6 +46,10 @@ public class AppStartTest {
 
     /** Starts the launcher through the manifest, as the system would, on a fresh process. */
     public static Activity launch() {
+        return launchController().get();
+    }
+
+    public static ActivityController<? extends Activity> launchController() {
         freshProcess();
         Robolectric.setupContentProvider(InitializationProvider.class, "com.obtania.boboiboy.fakecall.prankdail.androidx-startup");
         ApplicaitonClass app = ApplicationProvider.getApplicationContext();
@@ -52,8 +58,7 @@ public class AppStartTest {
         assertNotNull("no launcher in the manifest", launcher);
         main.setClassName(app, launcher.activityInfo.name);
         try {
-            Class<? extends Activity> cls = Class.forName(launcher.activityInfo.name).asSubclass(Activity.class);
-            return Robolectric.buildActivity(cls, main).setup().get();
+            return Robolectric.buildActivity(Class.forName(launcher.activityInfo.name).asSubclass(Activity.class), main).setup();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
@@ -61,7 +66,7 @@ public class AppStartTest {
 
     /**
      * Static state survives between tests here: this puts back what a new process starts with (no
-     * ads loaded, the process lifecycle created and unobserved), then runs Application.onCreate
+     * ads loaded, nothing initialized, the process lifecycle created and unobserved), then runs Application.onCreate
      * against it.
      */
     public static void freshProcess() {
@@ -69,6 +74,7 @@ public class AppStartTest {
         LifecycleRegistry registry = (LifecycleRegistry) owner.getLifecycle();
         try {
             set(i9.class, null, "instance", null);
+            set(AppInitializer.class, null, "sInstance", null);
             set(ProcessLifecycleOwner.class, owner, "startedCounter", 0);
             set(ProcessLifecycleOwner.class, owner, "resumedCounter", 0);
             set(ProcessLifecycleOwner.class, owner, "pauseSent", true);
