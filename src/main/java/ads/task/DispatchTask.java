@@ -22,7 +22,7 @@ import appset.AppSetIdException;
 import appset.AppSetIdStore;
 
 import com.google.android.gms.appset.AppSetIdInfo;
-import com.google.android.gms.common.util.b_2;
+import com.google.android.gms.common.util.IOUtils;
 import com.google.android.gms.internal.ads.a4_2;
 import com.google.android.gms.internal.ads.aa;
 import com.google.android.gms.internal.ads.ah;
@@ -703,7 +703,7 @@ public final class DispatchTask implements Runnable {
                             break copy;
                         }
                         try {
-                            b_2.a(input, stream, false, 1024);
+                            IOUtils.copyStream(input, stream, false, 1024);
                         } catch (Throwable copyError) {
                             // The stream is closed before the error is kept. A failure while
                             // closing is dropped, so the copy error is the one raised.
@@ -811,7 +811,7 @@ public final class DispatchTask implements Runnable {
                                     PlaybackState state = update.state;
                                     PeriodKey periodId = state.periodId;
                                     position = state.requestedPositionUs;
-                                    player.adjustPosition(timeline, periodId, position);
+                                    position = player.adjustPosition(timeline, periodId, position);
                                 } else {
                                     position = update.state.requestedPositionUs;
                                 }

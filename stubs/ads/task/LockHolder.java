@@ -1,0 +1,5 @@
+package ads.task;
+
+// Stand-in for the ads service (not rebuilt).
+public class LockHolder {
+}

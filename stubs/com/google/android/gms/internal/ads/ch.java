@@ -1,0 +1,5 @@
+package com.google.android.gms.internal.ads;
+
+// Stand-in for the ads service (not rebuilt).
+public interface ch {
+}
