@@ -35,10 +35,9 @@ public class UserChat extends AppCompatActivity {
     public ChatDbHelper dbHelper;
     public ArrayAdapter<String> adapter;
     /**
-     * Replies shown so far: the position of the next one in messages.
+     * Messages the user has sent so far; the n-th one gets the reply at position n of messages.
      */
-    public int replies;
-    public ChatCountDownTimer timer;
+    public int sent;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -67,8 +66,7 @@ public class UserChat extends AppCompatActivity {
             ready = "no";
             message = text;
             sendMessage(sender, status, ready, message, " ");
-            timer = new ChatCountDownTimer(this, 2000, 1000, replies % messages.size());
-            timer.start();
+            new ChatCountDownTimer(this, 2000, 1000, (sent - 1) % messages.size()).start();
         });
         findViewById(R.id.btn_clear_chat).setOnClickListener(v -> new AlertDialog.Builder(this)
                 .setMessage(R.string.clear_chat_question)
@@ -88,21 +86,10 @@ public class UserChat extends AppCompatActivity {
     private void show(String sender, String status, String ready, String message, String reply) {
         if ("yes".equals(status)) {
             adapter.add(getString(R.string.me) + ": " + message);
+            sent++;
         }
         if ("yes".equals(ready)) {
             adapter.add(sender + ": " + reply);
-            replies++;
         }
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (timer != null) {
-            timer.cancel();
-        }
-        if (typingSound != null) {
-            typingSound.release();
-        }
-        super.onDestroy();
     }
 }

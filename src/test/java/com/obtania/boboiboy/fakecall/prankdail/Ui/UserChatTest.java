@@ -56,6 +56,9 @@ public class UserChatTest {
     private static void send(UserChat chat, String text) {
         ((EditText) chat.findViewById(R.id.et_message)).setText(text);
         chat.findViewById(R.id.btn_send).performClick();
+    }
+
+    private static void waitForReplies() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
     }
 
@@ -85,9 +88,11 @@ public class UserChatTest {
         UserChat chat = open();
         send(chat, "one");
         send(chat, "two");
+        waitForReplies();
         send(chat, "three");
+        waitForReplies();
         String[] replies = chat.getResources().getStringArray(R.array.chat_replies);
-        assertEquals(List.of("Me: one", "Boboi Boy: " + replies[0], "Me: two", "Boboi Boy: " + replies[1],
+        assertEquals(List.of("Me: one", "Me: two", "Boboi Boy: " + replies[0], "Boboi Boy: " + replies[1],
                 "Me: three", "Boboi Boy: " + replies[2]), shown(chat));
     }
 
@@ -95,6 +100,7 @@ public class UserChatTest {
     public void clearChatYesDeletesEveryRowAndEndsTheScreenNoLeavesThem() {
         UserChat chat = open();
         send(chat, "Hello");
+        waitForReplies();
 
         chat.findViewById(R.id.btn_clear_chat).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
