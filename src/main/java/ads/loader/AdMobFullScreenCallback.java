@@ -56,7 +56,7 @@ public final class AdMobFullScreenCallback extends t2.i_2 {
     public final Function0<Unit> callback;
 
     /**
-     * Wraps callback so it can be passed as the callback of showInterstitial. a() forwards the
+     * Wraps callback so it can be passed as the callback of showInterstitial. invoke() forwards the
      * call once and returns Unit.INSTANCE.
      */
     public static final class CallbackAction extends Lambda implements Function0 {
