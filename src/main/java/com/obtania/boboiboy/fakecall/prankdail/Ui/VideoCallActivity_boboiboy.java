@@ -34,6 +34,7 @@ public class VideoCallActivity_boboiboy extends AppCompatActivity implements Tex
     public Handler backgroundHandler;
     public HandlerThread backgroundThread;
     public SurfaceTexture previewTexture;
+    public Surface previewSurface;
 
     public final CameraDevice.StateCallback stateCallback = new CameraDevice.StateCallback() {
         @Override
@@ -82,6 +83,10 @@ public class VideoCallActivity_boboiboy extends AppCompatActivity implements Tex
             cameraDevice.close();
             cameraDevice = null;
         }
+        if (previewSurface != null) {
+            previewSurface.release();
+            previewSurface = null;
+        }
         backgroundThread.quitSafely();
         backgroundThread = null;
         backgroundHandler = null;
@@ -123,10 +128,10 @@ public class VideoCallActivity_boboiboy extends AppCompatActivity implements Tex
 
     public void createCameraPreview() {
         try {
-            Surface surface = new Surface(previewTexture);
+            previewSurface = new Surface(previewTexture);
             previewRequestBuilder = cameraDevice.createCaptureRequest(CameraDevice.TEMPLATE_PREVIEW);
-            previewRequestBuilder.addTarget(surface);
-            cameraDevice.createCaptureSession(Collections.singletonList(surface), new CameraSessionCallback(this), backgroundHandler);
+            previewRequestBuilder.addTarget(previewSurface);
+            cameraDevice.createCaptureSession(Collections.singletonList(previewSurface), new CameraSessionCallback(this), backgroundHandler);
         } catch (CameraAccessException e) {
             e.printStackTrace();
         }
