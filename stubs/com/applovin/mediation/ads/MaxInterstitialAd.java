@@ -36,7 +36,7 @@ public final class MaxInterstitialAd {
                     listener.onAdLoaded(ad);
                 }
             } else if (listener != null) {
-                listener.onAdLoadFailed(adUnitId, new MaxError(204, "No fill"));
+                listener.onAdLoadFailed(adUnitId, new MaxError());
             }
         });
     }

@@ -38,7 +38,7 @@ public final class MaxNativeAdLoader {
                 MaxAd ad = () -> adUnitId;
                 listener.onNativeAdLoaded(view, ad);
             } else {
-                listener.onNativeAdLoadFailed(adUnitId, new MaxError(204, "No fill"));
+                listener.onNativeAdLoadFailed(adUnitId, new MaxError());
             }
         });
     }
