@@ -15,7 +15,9 @@ import android.media.MediaPlayer;
 import android.os.Looper;
 import android.os.Vibrator;
 import android.preference.PreferenceManager;
+import android.view.ViewGroup;
 import android.widget.Chronometer;
+import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -110,6 +112,8 @@ public class IncomingCallTest {
         shadowOf(Looper.getMainLooper()).idle();
         CallEndFragment answered = (CallEndFragment) call.getSupportFragmentManager().findFragmentById(R.id.call_container);
         AudioManager audio = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+        TextView word = (TextView) ((ViewGroup) answered.speakersButton.getParent()).getChildAt(1);
+        assertEquals("the word is laid over the speaker button", "Speaker", word.getText().toString());
 
         answered.speakersButton.performClick();
         assertTrue(answered.answered);
