@@ -37,8 +37,8 @@ public final class InterstitialManager {
             if (maxInterstitialAd3 != null) {
 
                 // Set after showAd(), replacing InterstitialAdListener. From here callback.invoke()
-                // runs when the ad closes or fails to display. This listener stays on the ad
-                // afterwards, so later load failures and hides also run callback.invoke().
+                // runs when the ad closes or fails to display. Both put InterstitialAdListener back
+                // before the reload, so the callback runs once.
                 maxInterstitialAd3.setListener(new MaxAdListener() {
                     @Override
                     public void onAdLoaded(@NotNull MaxAd maxAd) {
@@ -73,6 +73,7 @@ public final class InterstitialManager {
                         // The next load starts before callback.invoke(), so it is already underway when
                         // the caller continues.
                         if (interstitialAd != null) {
+                            interstitialAd.setListener(new InterstitialAdListener());
                             interstitialAd.loadAd();
                         }
                         callback.invoke();
@@ -87,6 +88,7 @@ public final class InterstitialManager {
                     public void onAdDisplayFailed(@NotNull MaxAd maxAd, @NotNull MaxError maxError) {
                         Log.d(TAG, "onAdDisplayFailed: ");
                         if (interstitialAd != null) {
+                            interstitialAd.setListener(new InterstitialAdListener());
                             interstitialAd.loadAd();
                         }
                         callback.invoke();

@@ -49,10 +49,7 @@ public class NativeAdManager implements MaxAdRevenueListener {
     public final Activity activity;
     public ShimmerFrameLayout shimmerLayout;
     public final String adUnitId, admobAdUnitId;
-    /**
-     * Static, so each new NativeAdManager overwrites the view held for earlier ones.
-     */
-    public static RelativeLayout inflatedView;
+    public RelativeLayout inflatedView;
     public f3.b_2 adLoader;
     public MaxNativeAdLoader nativeAdLoader;
     public MaxAd nativeAd;

@@ -15,12 +15,11 @@ class CallControlClickListener(
             0 -> {
                 fragment.callTimer.stop()
 
-                // The player is stopped and released only while playing; otherwise it is left as
-                // is.
+                // The player is stopped only while playing, and released either way.
                 if (fragment.ringPlayer.isPlaying) {
                     fragment.ringPlayer.stop()
-                    fragment.ringPlayer.release()
                 }
+                fragment.ringPlayer.release()
 
                 (fragment.activity as IncomingCallActivity_boboiboy).stopPlayback()
 

@@ -110,6 +110,13 @@ public final class CallEndFragment extends Fragment implements MaxAdListener
         return v;
     }
 
+    /** The voice clip goes with the screen, also when the call is left with Back. */
+    @Override
+    public void onDestroyView() {
+        ringPlayer.release();
+        super.onDestroyView();
+    }
+
     @Override
     public void onAdLoaded(MaxAd ad) {
         Log.d("CallEndFragment", "onAdLoaded");

@@ -102,7 +102,7 @@ public class InterstitialChainTest {
         AppLovinStandIn.fillLoads = false;
         InterstitialManager.showInterstitial(activity, goOn);
         idle(0);
-        assertEquals("hidden, then the reload failed", 2, calls);
+        assertEquals("goes on once, though the reload failed", 1, calls);
         assertEquals(1, InterstitialManager.retryAttempts, 0);
     }
 }

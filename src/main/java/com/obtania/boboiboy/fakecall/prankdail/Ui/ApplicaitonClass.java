@@ -204,7 +204,8 @@ public class ApplicaitonClass extends Application implements Application.Activit
                 return;
             }
 
-            // Set before the asynchronous load; both callbacks below clear it.
+            // Set before the asynchronous load; both callbacks below clear it, as does a request
+            // that could not be sent.
             isLoading = true;
             af requestBuilder = new af();
             requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
@@ -244,8 +245,11 @@ public class ApplicaitonClass extends Application implements Application.Activit
                     adManager.l3(orientationParcel);
                     adManager.p3(new pb(loadCallback, adUnitId));
                     adManager.i1(requestConverter.a(context, request));
+                } else {
+                    isLoading = false;
                 }
             } catch (RemoteException e) {
+                isLoading = false;
                 k0_2.l("#007 Could not call remote method.", e);
             }
         }

@@ -40,6 +40,7 @@ class IncomingCallActivity_boboiboy : AppCompatActivity() {
 
     var mediaPlayer : MediaPlayer? = null
     var vibrator: Vibrator? = null
+    var ringtone: Ringtone? = null
 
 
     var prefs: PrefsStore? = null
@@ -79,6 +80,7 @@ class IncomingCallActivity_boboiboy : AppCompatActivity() {
         // An unsaved "call_tune" falls back to the system default ringtone URI.
         val ringtone:Ringtone = RingtoneManager.getRingtone(applicationContext, Uri.parse(tune))
         ringtone.play()
+        this.ringtone = ringtone
 
 
         val date = SimpleDateFormat("dd MMMM yyyy    hh:mm:ss", Locale.US).format(Date())
@@ -111,10 +113,11 @@ class IncomingCallActivity_boboiboy : AppCompatActivity() {
     }
 
     /**
-     * Stops the recording and vibration before the service check. Each branch sends nothing if
-     * MyService_boboiboy is not running.
+     * Stops the ringtone, the recording and vibration before the service check. Each branch sends
+     * nothing if MyService_boboiboy is not running.
      */
     override fun onDestroy() {
+        ringtone?.stop()
         stopPlayback()
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

@@ -107,7 +107,8 @@ public class IncomingCallTest {
 
     @Test
     public void speakerButtonSwitchesSpeakerAndEarpieceByTurns() {
-        IncomingCallActivity_boboiboy call = Robolectric.buildActivity(IncomingCallActivity_boboiboy.class).setup().get();
+        ActivityController<IncomingCallActivity_boboiboy> controller = Robolectric.buildActivity(IncomingCallActivity_boboiboy.class).setup();
+        IncomingCallActivity_boboiboy call = controller.get();
         call.attend.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         CallEndFragment answered = (CallEndFragment) call.getSupportFragmentManager().findFragmentById(R.id.call_container);
@@ -130,6 +131,9 @@ public class IncomingCallTest {
         PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("is_Recording", false).commit();
         answered.speakersButton.performClick();
         assertFalse("not recording: no switch", answered.answered);
+
+        controller.pause().stop().destroy();
+        assertEquals("Back ends the caller's voice", ShadowMediaPlayer.State.END, shadowOf(answered.ringPlayer).getState());
     }
 
     @Test
@@ -139,9 +143,11 @@ public class IncomingCallTest {
         running.service = new ComponentName(context, MyService_boboiboy.class);
         shadowOf((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).setServices(List.of(running));
         assertTrue(vibrating());
+        assertTrue(ringtone(controller.get()).isPlaying());
 
         controller.pause().stop().destroy();
         assertFalse(vibrating());
+        assertFalse("Back stops the ringtone", ringtone(controller.get()).isPlaying());
         Intent turnOff = shadowOf(controller.get()).getNextStartedService();
         assertEquals("Turn Off", turnOff.getAction());
         assertEquals(MyService_boboiboy.class.getName(), turnOff.getComponent().getClassName());

@@ -90,7 +90,7 @@ public class MainAndExitTest {
         FrameLayout frame = new FrameLayout(activity);
         NativeAdManager manager = new NativeAdManager(frame, activity, "applovin", "admob");
         assertTrue("placeholder at once", manager.shimmerLayout.isShimmerStarted());
-        assertEquals(NativeAdManager.inflatedView, frame.getChildAt(0));
+        assertEquals(manager.inflatedView, frame.getChildAt(0));
         shadowOf(Looper.getMainLooper()).idle();
         MaxAd first = manager.nativeAd;
 
