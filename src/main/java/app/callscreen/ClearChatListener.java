@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.obtania.boboiboy.fakecall.prankdail.Ui.UserChat;
 
-import n5.ChatDbHelper;
+import database.ChatDbHelper;
 
 /**
  * Confirms clearing the chat.

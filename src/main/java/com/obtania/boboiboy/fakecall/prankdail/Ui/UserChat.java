@@ -19,7 +19,7 @@ import java.util.List;
 import app.callscreen.ChatCountDownTimer;
 import app.callscreen.ChatDismissListener;
 import app.callscreen.ClearChatListener;
-import n5.ChatDbHelper;
+import database.ChatDbHelper;
 
 /**
  * The chat prank: the user's messages get the scripted replies, one after each message, in order.

@@ -1,4 +1,4 @@
-package n5;
+package database;
 
 import android.content.ContentValues;
 import android.content.Context;
