@@ -9,7 +9,6 @@ import org.jetbrains.annotations.NotNull;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class AdMobFullScreenCallback extends t2.i_2 {
@@ -24,13 +23,11 @@ public final class AdMobFullScreenCallback extends t2.i_2 {
     @Override
     public void a() {
         Log.e("TAG", "onAdDismissedFullScreenContent: ");
-        Activity context = activity;
-        Intrinsics.checkNotNullParameter(context, "context");
-        String interId = context.getString(R.string.admob_interstiatil);
+        String interId = activity.getString(R.string.admob_interstiatil);
         t2.d_2 adRequest = new t2.d_2(new t2.d_2.a_2());
         // A fresh AdMob request starts before callback.invoke(), so the next interstitial loads while
         // the caller moves on. If that load fails, AdMobLoadCallback falls back to AppLovin.
-        b3.a_2.a(context, interId, adRequest, new AdMobLoadCallback(context));
+        b3.a_2.a(activity, interId, adRequest, new AdMobLoadCallback(activity));
         callback.invoke();
     }
 

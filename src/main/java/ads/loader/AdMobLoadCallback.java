@@ -10,28 +10,18 @@ import com.obtania.boboiboy.fakecall.prankdail.R;
 
 import org.jetbrains.annotations.NotNull;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class AdMobLoadCallback extends b3.b_2 {
 
     // AdMob interstitial failed to load: fall back to an AppLovin interstitial
     @Override
     public void a(@NotNull com.google.android.gms.ads.e_2 e) {
-        Activity c= activity;
-        Intrinsics.checkNotNullParameter(c, "activity");
         // Each AdMob failure replaces the shared AppLovin interstitial with a new instance, and
         // the earlier one is no longer referenced here.
-        interstitialAd = new MaxInterstitialAd(c.getResources().getString(R.string.applovin_interstitial), c);
-        MaxInterstitialAd maxInterstitialAd = interstitialAd;
-        if (maxInterstitialAd != null) {
-            maxInterstitialAd.loadAd();
-        }
-        MaxInterstitialAd maxInterstitialAd2 = interstitialAd;
-        if (maxInterstitialAd2 != null) {
-            // From here InterstitialAdListener handles retries until showInterstitial swaps in its
-            // own listener.
-            maxInterstitialAd2.setListener(new InterstitialAdListener());
-        }
+        interstitialAd = new MaxInterstitialAd(activity.getResources().getString(R.string.applovin_interstitial), activity);
+        interstitialAd.loadAd();
+        // From here InterstitialAdListener handles retries until showInterstitial swaps in its
+        // own listener.
+        interstitialAd.setListener(new InterstitialAdListener());
         Log.e("TAG", e.b + ", error code -> " + e.c());
     }
 

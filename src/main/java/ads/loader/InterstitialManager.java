@@ -16,7 +16,6 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class InterstitialManager {
 
@@ -26,20 +25,14 @@ public final class InterstitialManager {
      * once, so the caller never waits on a missing ad.
      */
     public static final void showInterstitial(final Activity activity, final Function0<Unit> callback) {
-        Intrinsics.checkNotNullParameter(activity, "activity");
-        final String TAG = "r5.d";
-        MaxInterstitialAd maxInterstitialAd = interstitialAd;
-        if (maxInterstitialAd != null && maxInterstitialAd.isReady()) {
-            MaxInterstitialAd maxInterstitialAd2 = interstitialAd;
-            Intrinsics.checkNotNull(maxInterstitialAd2);
-            maxInterstitialAd2.showAd();
-            MaxInterstitialAd maxInterstitialAd3 = interstitialAd;
-            if (maxInterstitialAd3 != null) {
+        if (interstitialAd != null && interstitialAd.isReady()) {
+            interstitialAd.showAd();
+            if (interstitialAd != null) {
 
                 // Set after showAd(), replacing InterstitialAdListener. From here callback.invoke()
                 // runs when the ad closes or fails to display. Both put InterstitialAdListener back
                 // before the reload, so the callback runs once.
-                maxInterstitialAd3.setListener(new MaxAdListener() {
+                interstitialAd.setListener(new MaxAdListener() {
                     @Override
                     public void onAdLoaded(@NotNull MaxAd maxAd) {
                         Log.d(TAG, "onAdLoaded: " + maxAd.getAdUnitId());
@@ -101,10 +94,7 @@ public final class InterstitialManager {
         }
     }
 
-    /**
-     * Same value as the local TAG inside showInterstitial.
-     */
-    static final String TAG = "r5.d";
+    static final String TAG = "InterstitialManager";
 
     @Nullable
     public static MaxInterstitialAd interstitialAd;

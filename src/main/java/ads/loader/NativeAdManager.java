@@ -59,7 +59,7 @@ public class NativeAdManager implements MaxAdRevenueListener {
         this.activity = activity;
         this.adUnitId = adUnitId;
         this.admobAdUnitId = admobAdUnitId;
-        LayoutInflater layoutInflater = (activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) != null ? (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) : null);
+        LayoutInflater layoutInflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflatedView = (RelativeLayout) layoutInflater.inflate(R.layout.shimmer_ly_native_media_codemindz, null);
         shimmerLayout = inflatedView.findViewById(R.id.shimmer_layout);
         // Clearing first leaves only the placeholder in container.

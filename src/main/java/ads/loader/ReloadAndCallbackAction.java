@@ -8,7 +8,6 @@ import org.jetbrains.annotations.NotNull;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -19,12 +18,10 @@ public final class ReloadAndCallbackAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        Activity context = this.activity;
-        Intrinsics.checkNotNullParameter(context, "context");
-        String interId = context.getString(R.string.admob_interstiatil);
+        String interId = activity.getString(R.string.admob_interstiatil);
         t2.d_2 adRequest = new t2.d_2(new t2.d_2.a_2());
         // A failure of this load is handled by AdMobLoadCallback, which falls back to AppLovin.
-        b3.a_2.a(context, interId, adRequest, new AdMobLoadCallback(context));
+        b3.a_2.a(activity, interId, adRequest, new AdMobLoadCallback(activity));
         this.callback.invoke();
         return Unit.INSTANCE;
     }
