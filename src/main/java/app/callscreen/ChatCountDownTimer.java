@@ -11,31 +11,29 @@ public class ChatCountDownTimer extends CountDownTimer {
     public final int index;
     public final UserChat chat;
 
-    @Override // android.os.CountDownTimer
+    @Override
     public void onFinish() {
-        UserChat userChat = this.chat;
-        userChat.status = "no";
-        userChat.ready = "yes";
-        userChat.message = " ";
-        userChat.typingSound.start();
-        UserChat userChat2 = this.chat;
+        chat.status = "no";
+        chat.ready = "yes";
+        chat.message = " ";
+        chat.typingSound.start();
         // index must be a valid position in messages.
-        userChat2.sendMessage(userChat2.sender, userChat2.status, userChat2.ready, userChat2.message, userChat2.messages.get(this.index));
+        chat.sendMessage(chat.sender, chat.status, chat.ready, chat.message, chat.messages.get(index));
     }
 
     /**
      * Ticks are ignored; only the end of the countdown matters.
      */
-    @Override // android.os.CountDownTimer
-    public void onTick(long j) {
+    @Override
+    public void onTick(long millisUntilFinished) {
     }
 
     /**
-     * j is the total time and j2 the tick interval, both in milliseconds.
+     * Both times are in milliseconds.
      */
-    public ChatCountDownTimer(UserChat userChat, long j, long j2, int i) {
-        super(j, j2);
-        this.chat = userChat;
-        this.index = i;
+    public ChatCountDownTimer(UserChat chat, long millisInFuture, long countDownInterval, int index) {
+        super(millisInFuture, countDownInterval);
+        this.chat = chat;
+        this.index = index;
     }
 }

@@ -11,8 +11,8 @@ public class ChatDismissListener implements DialogInterface.OnClickListener {
     public ChatDismissListener(UserChat userChat) {
     }
 
-    @Override // android.content.DialogInterface.OnClickListener
-    public void onClick(DialogInterface dialogInterface, int i) {
+    @Override
+    public void onClick(DialogInterface dialogInterface, int which) {
         dialogInterface.dismiss();
     }
 }

@@ -12,8 +12,8 @@ import database.ChatDbHelper;
 public class ClearChatListener implements DialogInterface.OnClickListener {
     public final UserChat chat;
 
-    @Override // android.content.DialogInterface.OnClickListener
-    public void onClick(DialogInterface dialogInterface, int i) {
+    @Override
+    public void onClick(DialogInterface dialogInterface, int which) {
         // Deletes every row of chat_info (a null where clause matches all rows), closes the
         // database, then ends the chat screen.
         dialogInterface.dismiss();

@@ -4,12 +4,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.activity.ComponentActivity;
-
 import com.obtania.boboiboy.fakecall.prankdail.Ui.VideoCallActivity_boboiboy;
 import com.obtania.boboiboy.fakecall.prankdail.Ui.VideoMainActivity_boboiboy;
-
-import java.util.Objects;
 
 /**
  * Handles the buttons on the video main screen, chosen by action.
@@ -19,29 +15,23 @@ public final class VideoMainClickListener implements View.OnClickListener {
 
     public final VideoMainActivity_boboiboy videoMainActivity_boboiboy;
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                ComponentActivity componentActivity = this.videoMainActivity_boboiboy;
-                int i = VideoMainActivity_boboiboy.DEFAULT_TIME_SECONDS;
-                componentActivity.onBackPressed();
+                videoMainActivity_boboiboy.onBackPressed();
                 return;
             // Opens the video call screen at once, without the ad or the delay.
             case 1:
-                VideoMainActivity_boboiboy videoMainActivity_boboiboy = this.videoMainActivity_boboiboy;
-                int i2 = VideoMainActivity_boboiboy.DEFAULT_TIME_SECONDS;
-                Objects.requireNonNull(videoMainActivity_boboiboy);
                 videoMainActivity_boboiboy.startActivity(new Intent(videoMainActivity_boboiboy, VideoCallActivity_boboiboy.class));
                 return;
             case 2:
 
 
-                // timeSeconds holds milliseconds: 5000 is announced as "5 Sec". It is set before
-                // showAdOrStartService so that call sees the new value.
-                VideoMainActivity_boboiboy videoMainActivity_boboiboy2 = this.videoMainActivity_boboiboy;
-                videoMainActivity_boboiboy2.timeSeconds = 5000;
-                videoMainActivity_boboiboy2.showAdOrStartService();
+                // 5000 ms is announced as "5 Sec". The field is set before showAdOrStartService,
+                // which reads it.
+                videoMainActivity_boboiboy.timeMillis = 5000;
+                videoMainActivity_boboiboy.showAdOrStartService();
                 Toast.makeText(this.videoMainActivity_boboiboy, "5 Sec set", Toast.LENGTH_SHORT).show();
 
 
@@ -53,10 +43,9 @@ public final class VideoMainClickListener implements View.OnClickListener {
             case 3:
 
 
-                VideoMainActivity_boboiboy videoMainActivity_boboiboy3 = this.videoMainActivity_boboiboy;
                 // Ten seconds, in milliseconds.
-                videoMainActivity_boboiboy3.timeSeconds = 10000;
-                videoMainActivity_boboiboy3.showAdOrStartService();
+                videoMainActivity_boboiboy.timeMillis = 10000;
+                videoMainActivity_boboiboy.showAdOrStartService();
                 Toast.makeText(this.videoMainActivity_boboiboy, "10 Sec set", Toast.LENGTH_SHORT).show();
 
                 return;
@@ -66,9 +55,8 @@ public final class VideoMainClickListener implements View.OnClickListener {
             default:
 
 
-                VideoMainActivity_boboiboy videoMainActivity_boboiboy4 = this.videoMainActivity_boboiboy;
-                videoMainActivity_boboiboy4.timeSeconds = 15000;
-                videoMainActivity_boboiboy4.showAdOrStartService();
+                videoMainActivity_boboiboy.timeMillis = 15000;
+                videoMainActivity_boboiboy.showAdOrStartService();
                 Toast.makeText(this.videoMainActivity_boboiboy, "15 Sec set", Toast.LENGTH_SHORT).show();
 
 
@@ -76,8 +64,8 @@ public final class VideoMainClickListener implements View.OnClickListener {
         }
     }
 
-    public VideoMainClickListener(VideoMainActivity_boboiboy videoMainActivity_boboiboy, int i) {
-        this.action = i;
+    public VideoMainClickListener(VideoMainActivity_boboiboy videoMainActivity_boboiboy, int action) {
+        this.action = action;
         this.videoMainActivity_boboiboy = videoMainActivity_boboiboy;
     }
 }

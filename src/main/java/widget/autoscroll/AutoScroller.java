@@ -238,7 +238,7 @@ public abstract class AutoScroller implements View.OnTouchListener {
         return z;
     }
 
-    @Override // android.view.View.OnTouchListener
+    @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
         if (!this.enabled) {
             return false;

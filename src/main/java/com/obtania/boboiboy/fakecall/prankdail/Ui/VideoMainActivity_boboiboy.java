@@ -17,12 +17,12 @@ import kotlin.Unit;
  * Schedules a fake video call after 5, 10 or 15 seconds, behind an interstitial.
  */
 public class VideoMainActivity_boboiboy extends AppCompatActivity {
-    public static final int DEFAULT_TIME_SECONDS = 0;
+    public static final int DEFAULT_TIME_MILLIS = 0;
 
     /**
      * The delay in milliseconds, passed unchanged as the "timesec" extra.
      */
-    public int timeSeconds = DEFAULT_TIME_SECONDS;
+    public int timeMillis = DEFAULT_TIME_MILLIS;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -40,7 +40,7 @@ public class VideoMainActivity_boboiboy extends AppCompatActivity {
     public void showAdOrStartService() {
         AdMobInterstitialHolder.showInterstitial(this, () -> {
             Intent intent = new Intent(this, MyService_boboiboy.class)
-                    .putExtra("timesec", timeSeconds)
+                    .putExtra("timesec", timeMillis)
                     .setAction("true");
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 startForegroundService(intent);

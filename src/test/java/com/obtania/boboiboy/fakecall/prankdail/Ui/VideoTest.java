@@ -53,7 +53,7 @@ public class VideoTest {
                 shadowOf(video).getNextStartedActivity().getComponent().getClassName());
 
         video.findViewById(R.id.btn_five_sec).performClick();
-        assertEquals(5000, video.timeSeconds);
+        assertEquals(5000, video.timeMillis);
         assertEquals("5 Sec set", ShadowToast.getTextOfLatestToast());
         assertNull("the ad shows first", shadowOf(video).getNextStartedService());
         shadowOf(Looper.getMainLooper()).idle();
