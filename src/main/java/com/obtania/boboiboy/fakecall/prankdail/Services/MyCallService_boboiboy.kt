@@ -44,7 +44,7 @@ class MyCallService_boboiboy : Service() {
                 NotificationManager.IMPORTANCE_LOW
             )
             val notificationManager =
-                getSystemService("notification") as NotificationManager
+                getSystemService(NOTIFICATION_SERVICE) as NotificationManager
             notificationManager.createNotificationChannel(notificationChannel)
             val notification = NotificationCompat.Builder(
                 this,

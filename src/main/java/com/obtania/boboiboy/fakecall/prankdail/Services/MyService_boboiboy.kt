@@ -43,7 +43,7 @@ class MyService_boboiboy : Service() {
                 NotificationManager.IMPORTANCE_LOW
             )
             val notificationManager =
-                getSystemService("notification") as NotificationManager
+                getSystemService(NOTIFICATION_SERVICE) as NotificationManager
             notificationManager.createNotificationChannel(notificationChannel)
             val notification = NotificationCompat.Builder(
                 this,

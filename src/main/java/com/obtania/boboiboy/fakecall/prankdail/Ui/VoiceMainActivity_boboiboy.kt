@@ -111,7 +111,7 @@ class VoiceMainActivity_boboiboy : AppCompatActivity(), View.OnClickListener, Ma
     }
 
 
-    fun scheduleCall(delaySeconds: Long) {
+    fun scheduleCall(delayMillis: Long) {
         try {
             // While MyCallService_boboiboy is running, another button press schedules nothing.
             if (!isServiceRunning()) {
@@ -120,13 +120,13 @@ class VoiceMainActivity_boboiboy : AppCompatActivity(), View.OnClickListener, Ma
                     // non-null action other than "Turn Off" schedules the call.
                     startForegroundService(
                         Intent(this, MyCallService_boboiboy::class.java)
-                            .putExtra("timesec", delaySeconds!!)
+                            .putExtra("timesec", delayMillis)
                             .setAction("true")
                     )
                 } else {
                     startService(
                         Intent(this, MyCallService_boboiboy::class.java)
-                            .putExtra("timesec", delaySeconds!!)
+                            .putExtra("timesec", delayMillis)
                             .setAction("true")
                     )
                 }
