@@ -10,7 +10,6 @@ import android.view.animation.AnimationUtils;
 import android.view.animation.Interpolator;
 import android.widget.ListView;
 
-import java.util.Objects;
 import androidx.core.view.ViewCompat;
 
 /**
@@ -50,7 +49,6 @@ public abstract class AutoScroller implements View.OnTouchListener {
             if (needsReset) {
                 needsReset = false;
                 ScrollState scrollState = scroller;
-                Objects.requireNonNull(scrollState);
                 long currentAnimationTimeMillis = AnimationUtils.currentAnimationTimeMillis();
                 scrollState.startTime = currentAnimationTimeMillis;
                 scrollState.stopTime = -1L;
@@ -70,9 +68,8 @@ public abstract class AutoScroller implements View.OnTouchListener {
             // handling.
             if (needsCancel) {
                 needsCancel = false;
-                Objects.requireNonNull(AutoScroller.this);
                 long uptimeMillis = SystemClock.uptimeMillis();
-                MotionEvent obtain = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0f, 0.0f, 0);
+                MotionEvent obtain = MotionEvent.obtain(uptimeMillis, uptimeMillis, MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0);
                 AutoScroller.this.target.onTouchEvent(obtain);
                 obtain.recycle();
             }
@@ -134,32 +131,32 @@ public abstract class AutoScroller implements View.OnTouchListener {
     /**
      * The upper bound is checked first, so min > max yields max. NaN passes through unchanged.
      */
-    public static float clamp(float f, float f2, float f3) {
-        if (f > f3) {
-            return f3;
+    public static float clamp(float value, float min, float max) {
+        if (value > max) {
+            return max;
         }
-        if (f < f2) {
-            return f2;
+        if (value < min) {
+            return min;
         }
-        return f;
+        return value;
     }
 
     /**
-     * f is the distance from the edge, f2 the zone size. A zero zone never scrolls.
+     * A zero zone never scrolls.
      */
-    public final float computeEdgeValue(float f, float f2) {
-        if (f2 == 0.0f) {
+    public final float computeEdgeValue(float distance, float zoneSize) {
+        if (zoneSize == 0.0f) {
             return 0.0f;
         }
         int i = this.edgeType;
         if (i != 0 && i != 1) {
-            if (i == 2 && f < 0.0f) {
-                return f / (-f2);
+            if (i == 2 && distance < 0.0f) {
+                return distance / (-zoneSize);
             }
-        } else if (f < f2) {
+        } else if (distance < zoneSize) {
             // Inside the zone the value runs from 1 at the edge to 0 at the zone's inner boundary.
-            if (f >= 0.0f) {
-                return 1.0f - (f / f2);
+            if (distance >= 0.0f) {
+                return 1.0f - (distance / zoneSize);
             }
             // Outside the view, type 1 keeps full strength only while already scrolling.
             if (this.isScrolling && i == 1) {
@@ -244,12 +241,12 @@ public abstract class AutoScroller implements View.OnTouchListener {
             return false;
         }
         int actionMasked = motionEvent.getActionMasked();
-        if (actionMasked != 0) {
-            if (actionMasked == 1) {
+        if (actionMasked != MotionEvent.ACTION_DOWN) {
+            if (actionMasked == MotionEvent.ACTION_UP) {
                 stopScrolling();
                 return false;
-            } else if (actionMasked != 2) {
-                if (actionMasked != 3) {
+            } else if (actionMasked != MotionEvent.ACTION_MOVE) {
+                if (actionMasked != MotionEvent.ACTION_CANCEL) {
                     return false;
                 }
                 stopScrolling();
@@ -294,7 +291,6 @@ public abstract class AutoScroller implements View.OnTouchListener {
             return;
         }
         ScrollState scrollState = this.scroller;
-        Objects.requireNonNull(scrollState);
         long currentAnimationTimeMillis = AnimationUtils.currentAnimationTimeMillis();
         // Time since start, clamped to 0..maxDuration, becomes the ramp-down length. ratio holds
         // the value reached so far, so the ramp-down continues from it.
@@ -324,21 +320,19 @@ public abstract class AutoScroller implements View.OnTouchListener {
          */
         public long stopTime = -1;
 
-        public final float interpolateScroll(long j) {
-            long j2 = this.startTime;
-            if (j < j2) {
+        public final float interpolateScroll(long currentTime) {
+            if (currentTime < startTime) {
                 return 0.0f;
             }
-            long j3 = this.stopTime;
             // Ramping up: half strength is reached after rampUpDuration. Example: 250 ms into a
             // 500 ms ramp gives 0.25.
-            if (j3 < 0 || j < j3) {
-                return AutoScroller.clamp((float) (j - j2) / this.rampUpDuration, 0.0f, 1.0f) * 0.5f;
+            if (stopTime < 0 || currentTime < stopTime) {
+                return AutoScroller.clamp((float) (currentTime - startTime) / this.rampUpDuration, 0.0f, 1.0f) * 0.5f;
             }
             float f = this.ratio;
             // After stop, the value climbs from 1 − ratio to 1 over elapsed ms. Example: with
             // ratio 0.5, halfway through gives 0.75. At 1 the per-frame multiplier above is 0.
-            return (AutoScroller.clamp((float) (j - j3) / this.elapsed, 0.0f, 1.0f) * f) + (1.0f - f);
+            return (AutoScroller.clamp((float) (currentTime - stopTime) / this.elapsed, 0.0f, 1.0f) * f) + (1.0f - f);
         }
     }
 }
