@@ -128,19 +128,17 @@ public final class DispatchTask implements Runnable {
             group = null;
         }
         Context hostContext = host.getContainerView().getContext();
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
-        AdAssets assetsLock;
-        AdAssets assets = assetsLock = owner.assets;
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        AdAssets assets = owner.assets;
         View existingView;
         // The view field is read only while holding the assets' monitor.
-        synchronized (assetsLock) {
+        synchronized (assets) {
             existingView = assets.view;
         }
         View adView;
         if (existingView != null) {
-            AdAssets viewLock;
-            AdAssets viewAssets = viewLock = owner.assets;
-            synchronized (viewLock) {
+            AdAssets viewAssets = owner.assets;
+            synchronized (viewAssets) {
                 adView = viewAssets.view;
             }
             ImageOptions imageOptions = owner.imageOptions;
@@ -172,7 +170,7 @@ public final class DispatchTask implements Runnable {
                 group.addView(adView);
             } else {
                 RelativeLayout layout = new AdContainerLayout(host.getContainerView().getContext());
-                layout.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+                layout.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
                 layout.addView(adView);
                 FrameLayout frame = host.getFrameLayout();
                 // Without a frame layout the overlay is built but never attached. registerView
@@ -214,17 +212,15 @@ public final class DispatchTask implements Runnable {
                 Flag<Boolean> fallbackFlag = Flags.USE_OVERLAY_FALLBACK;
                 Registry registry = Registry.INSTANCE;
                 if (registry.flags.get(fallbackFlag).booleanValue() && owner.canRender(mediaGroup, false)) {
-                    AdAssets controllerLock;
-                    AdAssets controllerAssets = controllerLock = owner.assets;
+                    AdAssets controllerAssets = owner.assets;
                     qh controller;
-                    synchronized (controllerLock) {
+                    synchronized (controllerAssets) {
                         controller = controllerAssets.controller;
                     }
                     if (controller != null) {
-                        AdAssets currentLock;
-                        AdAssets currentAssets = currentLock = owner.assets;
+                        AdAssets currentAssets = owner.assets;
                         qh currentController;
-                        synchronized (currentLock) {
+                        synchronized (currentAssets) {
                             currentController = currentAssets.controller;
                         }
                         currentController.X(new n_2(host, mediaGroup));
@@ -269,7 +265,7 @@ public final class DispatchTask implements Runnable {
                                     type = ImageView.ScaleType.CENTER_INSIDE;
                                 }
                                 imageView.setScaleType(type);
-                                imageView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+                                imageView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
                                 mediaGroup.addView(imageView);
                             }
                         }
@@ -850,7 +846,7 @@ public final class DispatchTask implements Runnable {
                         unbounded = true;
                     }
                     extractor.y = unbounded;
-                    extractor.z = true == unbounded ? 7 : defaultType;
+                    extractor.z = unbounded ? 7 : defaultType;
                     extractor.g.p(extractor.x, seekIndex.isSeekable(), extractor.y);
                     // m() is called only when t is false.
                     if (!extractor.t) {
